@@ -1,0 +1,11 @@
+package org.cocos2dx.cpp;
+
+class InterstitialShowRunnable implements Runnable {
+    @Override
+    public void run() {
+        PDBoxActivity.mInterstitialAd.d(PDBoxActivity._appActiviy);
+        PDBoxActivity.ISWhichAdsInterstitialLoaded(1);
+    }
+
+
+}
