@@ -402,11 +402,13 @@ public class PDBoxActivity extends Cocos2dxActivity {
     }
 
     public static boolean ShowBannerAdShow() {
+        _appActiviy.runOnUiThread(new BannerVisibilityRunnable());
+        _appActiviy.runOnUiThread(new UnityBannerShowRunnable());
         return false;
     }
 
     public static void ShowFullUnityAds() {
-
+        _appActiviy.runOnUiThread(new UnityInterstitialShowRunnable());
     }
 
     ////Reward Unity/////
@@ -514,11 +516,12 @@ public class PDBoxActivity extends Cocos2dxActivity {
     }
 
     public static boolean showInterstitial() {
+        _appActiviy.runOnUiThread(mInterstitialAd != null ? new InterstitialShowRunnable() : new InterstitialNotReadyRunnable());
         return true;
     }
 
     public static boolean showRewardAd() {
-        rewardAdShowDone();
+        _appActiviy.runOnUiThread(mRewardedAd != null ? new RewardedShowRunnable() : new RewardedNotReadyRunnable());
         return true;
     }
 
