@@ -104,7 +104,8 @@ public class AdsTest extends GameTestBase {
 
     @Test
     public void interstitialNotReadyStartsALoadAndShowsNothing() {
-        PDBoxActivity.initAdmob();
+        startAds();
+        PDBoxActivity.mInterstitialAd = null;
         PDBoxActivity.showInterstitial();
         assertEquals(1, game().size());
         idle();
@@ -130,9 +131,10 @@ public class AdsTest extends GameTestBase {
 
     @Test
     public void rewardedAdNotReadyFailsAndStartsALoad() {
-        PDBoxActivity.initReward();
+        startAds();
+        PDBoxActivity.mRewardedAd = null;
         PDBoxActivity.showRewardAd();
-        assertEquals(Collections.singletonList("rewardAdShowFailed(1)"), game());
+        assertEquals("rewardAdShowFailed(1)", game().get(1));
         assertFalse(PDBoxActivity.Is_Rewards_Complated);
         idle();
         assertNotNull(PDBoxActivity.mRewardedAd);
