@@ -420,6 +420,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
                 UnityAds.show(_appActiviy, rewardedAdPlacement, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                        _appActiviy.LoadrewardUnityAds();
                         rewardAdShowFailed(2);
                     }
 
@@ -435,9 +436,11 @@ public class PDBoxActivity extends Cocos2dxActivity {
 
                     @Override
                     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                        Is_Rewards_Complated = true;
+                        Is_Rewards_Complated = state == UnityAds.UnityAdsShowCompletionState.COMPLETED;
                         _appActiviy.LoadrewardUnityAds();
-                        rewardAdShowDone();
+                        if (Is_Rewards_Complated) {
+                            rewardAdShowDone();
+                        }
                     }
 
                 });

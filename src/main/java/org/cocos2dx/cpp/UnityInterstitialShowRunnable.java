@@ -23,6 +23,8 @@ class UnityInterstitialShowRunnable implements Runnable {
 
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                PDBoxActivity._appActiviy.LoadFullUnityAds();
+                PDBoxActivity.fulladClose();
             }
 
             @Override

@@ -113,10 +113,12 @@ public class AdsTest extends GameTestBase {
     }
 
     @Test
-    public void unityInterstitialIsShownAndClosed() {
+    public void unityInterstitialIsClosedWhetherItIsShownOrFailsToShow() {
         startAds();
+        int before = game().size();
         PDBoxActivity.ShowFullUnityAds();
-        assertEquals("fulladClose()", game().get(game().size() - 1));
+        PDBoxActivity.ShowFullUnityAds();
+        assertEquals(Arrays.asList("fulladClose()", "fulladClose()"), game().subList(before, game().size()));
     }
 
     @Test
@@ -148,6 +150,17 @@ public class AdsTest extends GameTestBase {
         assertEquals("rewardAdShowDone()", game().get(game().size() - 1));
         PDBoxActivity.ShowrewardUnityAds();
         assertEquals("rewardAdShowFailed(2)", game().get(game().size() - 1));
+    }
+
+    @Test
+    public void unityRewardedAdThatFailsToShowIsLoadedAgain() {
+        startAds();
+        PDBoxActivity.rewardedAdPlacement = "Android_Rewarded_Unloaded";
+        PDBoxActivity.ShowrewardUnityAds();
+        assertEquals("rewardAdShowFailed(2)", game().get(game().size() - 1));
+        idle();
+        PDBoxActivity.ShowrewardUnityAds();
+        assertEquals("rewardAdShowDone()", game().get(game().size() - 1));
     }
 
     @Test
