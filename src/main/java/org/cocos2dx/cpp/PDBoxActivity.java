@@ -19,17 +19,20 @@ import com.amazon.device.iap.model.PurchaseResponse;
 import com.amazon.device.iap.model.PurchaseUpdatesResponse;
 import com.amazon.device.iap.model.Receipt;
 import com.amazon.device.iap.model.UserDataResponse;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.g;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.k;
-import com.android.billingclient.api.l;
-import com.android.billingclient.api.m;
-import com.android.billingclient.api.n;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.ads.i;
 import com.google.android.gms.ads.x.a_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -74,11 +77,11 @@ public class PDBoxActivity extends Cocos2dxActivity {
     public static boolean isShowingAd = false;
     public static long loadTime = 0;
     public static FirebaseAnalytics mFirebaseAnalytics;
-    public static c_2 billingClient;
-    public static m.a_2 params;
+    public static BillingClient billingClient;
+    public static SkuDetailsParams.Builder params;
     /////Inapp//////
     public static List<String> skuList = new ArrayList<>();
-    public static l purchasesUpdatedListener;
+    public static PurchasesUpdatedListener purchasesUpdatedListener;
     ///Unity ads///////////
     public static boolean UnityBannerLoad = false;
     public static BannerView bottomBanner;
@@ -206,12 +209,12 @@ public class PDBoxActivity extends Cocos2dxActivity {
 
     public static void BillingInt() {
         // Set up the billing client
-        billingClient = c_2.d(_appActiviy)
-                .b()
-                .c(new l() {
+        billingClient = BillingClient.newBuilder(_appActiviy)
+                .enablePendingPurchases()
+                .setListener(new PurchasesUpdatedListener() {
                        @Override
-                       public void a(g billingResult, List<Purchase> purchases) {
-                           if (billingResult.a() == 0 && purchases != null) {
+                       public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+                           if (billingResult.getResponseCode() == 0 && purchases != null) {
                                for (Purchase purchase : purchases) {
                                    handlepurchase(purchase);
                                }
@@ -221,7 +224,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
                            }
                        }
                    }
-                ).a();
+                ).build();
         connectToGooglePlayBilling();
     }
 
@@ -252,23 +255,23 @@ public class PDBoxActivity extends Cocos2dxActivity {
 
     public static void inappRestore(final int index) {
         IsPURCHASED = false;
-        billingClient.e("inapp", new k() {
+        billingClient.queryPurchasesAsync("inapp", new PurchasesResponseListener() {
             @Override
-            public void a(g billingResult, List<Purchase> list) {
-                if (billingResult.a() == 0) {
+            public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+                if (billingResult.getResponseCode() == 0) {
                     for (final Purchase purchase : list) {
-                        if (purchase.e().get(0).equals(skuList.get(index))) {
-                            if (purchase.b() == 1 && !purchase.f()) {
-                                Log.d("myGameActivity1", "=" + purchase.e());
+                        if (purchase.getSkus().get(0).equals(skuList.get(index))) {
+                            if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+                                Log.d("myGameActivity1", "=" + purchase.getSkus());
                                 IsPURCHASED = false;
                                 restoreSuccess(false, index);
                                 Log.d("IsPURCHASED", "=" + IsPURCHASED);
-                                Log.d("IsPURCHASED", "=" + purchase.e().get(0));
+                                Log.d("IsPURCHASED", "=" + purchase.getSkus().get(0));
                             } else {
                                 IsPURCHASED = true;
                                 restoreSuccess(true, index);
                                 Log.d("IsPURCHASED", "=" + IsPURCHASED);
-                                Log.d("IsPURCHASED", "=" + purchase.e().get(0));
+                                Log.d("IsPURCHASED", "=" + purchase.getSkus().get(0));
                             }
                         }
                     }
@@ -291,38 +294,38 @@ public class PDBoxActivity extends Cocos2dxActivity {
 
     private static void handlepurchase(Purchase purchase) {
         try {
-            if (purchase.e().get(0).equals(skuList.get(0))) {
-                if (purchase.b() == 1) {
-                    if (!purchase.f()) {
-                        final com.android.billingclient.api.a_2 consumeParams =
-                                com.android.billingclient.api.a_2.b()
-                                        .b(purchase.c())
-                                        .a();
+            if (purchase.getSkus().get(0).equals(skuList.get(0))) {
+                if (purchase.getPurchaseState() == 1) {
+                    if (!purchase.isAcknowledged()) {
+                        final AcknowledgePurchaseParams acknowledgePurchaseParams =
+                                AcknowledgePurchaseParams.newBuilder()
+                                        .setPurchaseToken(purchase.getPurchaseToken())
+                                        .build();
 
-                        com.android.billingclient.api.b_2 consumeListener = new com.android.billingclient.api.b_2() {
+                        AcknowledgePurchaseResponseListener ackPurchaseResponseListener = new AcknowledgePurchaseResponseListener() {
 
                             @Override
-                            public void a(g billingResult) {
-                                if (billingResult.a() == 0) {
-                                    InappId = purchase.e().get(0);
+                            public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+                                if (billingResult.getResponseCode() == 0) {
+                                    InappId = purchase.getSkus().get(0);
                                     getSuccess();
                                 }
                             }
                         };
-                        billingClient.a(consumeParams, consumeListener);
+                        billingClient.acknowledgePurchase(acknowledgePurchaseParams, ackPurchaseResponseListener);
                     }
                 }
             } else {
-                if (purchase.b() == 1) {
-                    if (!purchase.f()) {
-                        h acknowledgePurchaseParams = h.b().b(purchase.c()).a();
-                        com.android.billingclient.api.i ackPurchaseResponseListener = new com.android.billingclient.api.i() {
+                if (purchase.getPurchaseState() == 1) {
+                    if (!purchase.isAcknowledged()) {
+                        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                        ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
                             @Override
-                            public void a(g billingResult, String s) {
+                            public void onConsumeResponse(BillingResult billingResult, String s) {
                             }
                         };
-                        billingClient.b(acknowledgePurchaseParams, ackPurchaseResponseListener);
-                        InappId = purchase.e().get(0);
+                        billingClient.consumeAsync(consumeParams, consumeListener);
+                        InappId = purchase.getSkus().get(0);
                         getSuccess();
                     }
                 }
@@ -332,15 +335,15 @@ public class PDBoxActivity extends Cocos2dxActivity {
     }
 
     public static void InappClick(final int index) {
-        billingClient.f(params.a(), new n() {
+        billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(g billingResult, List<SkuDetails> skuDetailsList) {
-                if (billingResult.a() == 0 && skuDetailsList != null) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
                     for (SkuDetails details : skuDetailsList) {
-                        String skuID = details.b();
+                        String skuID = details.getSku();
                         if (skuID.equals(skuList.get(index))) {
                             Log.d("myGameActivity1", "=" + skuID);
-                            billingClient.c(_appActiviy, f.b().b(details).a());
+                            billingClient.launchBillingFlow(_appActiviy, BillingFlowParams.newBuilder().setSkuDetails(details).build());
                         }
                     }
                 }
@@ -376,11 +379,11 @@ public class PDBoxActivity extends Cocos2dxActivity {
     }
 
     private static void connectToGooglePlayBilling() {
-        billingClient.g(new e_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @SuppressLint("LongLogTag")
             @Override
-            public void a(g billingResult) {
-                if (billingResult.a() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     Log.d("connectToGooglePlayBilling", "Success");
                     getProductDetails();
                 }
@@ -397,8 +400,8 @@ public class PDBoxActivity extends Cocos2dxActivity {
 
     private static void getProductDetails() {
         skuList.add(remove_ads);
-        params = m.c();
-        params.b(skuList).c("inapp");
+        params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
     }
 
     public static boolean ShowBannerAdShow() {

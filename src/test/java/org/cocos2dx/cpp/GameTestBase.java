@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.amazon.device.iap.PurchasingService;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public abstract class GameTestBase {
         PDBoxActivity.IS_Amazon_Restore_Items_One = false;
         PDBoxActivity.skuList.clear();
         PDBoxActivity.ProductSkus.clear();
-        c_2.owned.clear();
+        BillingClient.owned.clear();
         PurchasingService.owned.clear();
         Robolectric.buildActivity(PDBoxActivity.class).setup();
         idle();

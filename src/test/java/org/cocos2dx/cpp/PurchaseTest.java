@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.amazon.device.iap.PurchasingService;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingClient;
 
 import org.junit.Test;
 
@@ -34,15 +34,15 @@ public class PurchaseTest extends GameTestBase {
     }
 
     @Test
-    public void googlePlayPaidPurchaseIsConsumedAndReported() {
+    public void googlePlayPaidPurchaseIsAcknowledgedAndReported() {
         startGooglePlay();
-        c_2.payNextPurchase();
+        BillingClient.payNextPurchase();
         PDBoxActivity.InappClick(0);
         idle();
         assertEquals(Collections.singletonList("getSuccess()"), game());
         assertEquals(PDBoxActivity.remove_ads, PDBoxActivity.InappId);
         assertEquals(0, PDBoxActivity.GetSucessInappId());
-        assertTrue(c_2.owned.isEmpty());
+        assertTrue(BillingClient.owned.get(0).isAcknowledged());
     }
 
     @Test
@@ -60,11 +60,11 @@ public class PurchaseTest extends GameTestBase {
         PDBoxActivity.inappRestore(0);
         idle();
         assertTrue(game().isEmpty());
-        c_2.owned.add(new Purchase(PDBoxActivity.remove_ads, 1, false, "unacknowledged"));
+        BillingClient.owned.add(new Purchase(PDBoxActivity.remove_ads, 1, false, "unacknowledged"));
         PDBoxActivity.inappRestore(0);
         idle();
         assertFalse(PDBoxActivity.IsPURCHASED);
-        c_2.owned.set(0, new Purchase(PDBoxActivity.remove_ads, 1, true, "acknowledged"));
+        BillingClient.owned.set(0, new Purchase(PDBoxActivity.remove_ads, 1, true, "acknowledged"));
         PDBoxActivity.inappRestore(0);
         idle();
         assertTrue(PDBoxActivity.IsPURCHASED);

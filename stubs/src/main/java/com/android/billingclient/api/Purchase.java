@@ -1,10 +1,14 @@
-// Stand-in for Google Play Billing's Purchase: its SKUs, state (1 = purchased), acknowledgement and token.
+// Stand-in for Google Play Billing's Purchase: its SKUs, state, acknowledgement and token.
 package com.android.billingclient.api;
 
 import java.util.Collections;
 import java.util.List;
 
 public class Purchase {
+    public @interface PurchaseState {
+        int PURCHASED = 1;
+    }
+
     private final String sku;
     private final int purchaseState;
     boolean acknowledged;
@@ -17,19 +21,19 @@ public class Purchase {
         this.purchaseToken = purchaseToken;
     }
 
-    public List<String> e() {
+    public List<String> getSkus() {
         return Collections.singletonList(sku);
     }
 
-    public int b() {
+    public int getPurchaseState() {
         return purchaseState;
     }
 
-    public boolean f() {
+    public boolean isAcknowledged() {
         return acknowledged;
     }
 
-    public String c() {
+    public String getPurchaseToken() {
         return purchaseToken;
     }
 }

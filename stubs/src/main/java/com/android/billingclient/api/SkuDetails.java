@@ -8,7 +8,7 @@ public class SkuDetails {
         this.sku = sku;
     }
 
-    public String b() {
+    public String getSku() {
         return sku;
     }
 }
