@@ -3,7 +3,7 @@ package org.cocos2dx.cpp;
 class InterstitialShowRunnable implements Runnable {
     @Override
     public void run() {
-        PDBoxActivity.mInterstitialAd.d(PDBoxActivity._appActiviy);
+        PDBoxActivity.mInterstitialAd.show(PDBoxActivity._appActiviy);
         PDBoxActivity.ISWhichAdsInterstitialLoaded(1);
     }
 

@@ -33,8 +33,18 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.x.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.l0;
 import com.techarts.number.puzzle.classic.slide.puzzle.R;
@@ -66,14 +76,14 @@ public class PDBoxActivity extends Cocos2dxActivity {
     public static String _appname = null;
     static public Float adScaleHight;
     public static int DeviceScreenHeight;
-    public static com.google.android.gms.ads.g0.b_2 mRewardedAd;
+    public static RewardedAd mRewardedAd;
     public static boolean adLoaded_Banner = false;
     ////Google Admob//////////////////
-    public static com.google.android.gms.ads.c0.a_2 mInterstitialAd;
-    static i adView;
+    public static InterstitialAd mInterstitialAd;
+    static AdView adView;
     public static final String LOG_TAG = "AppOpenManager";
-    public static a_2 appOpenAd = null;
-    public static a_2.a_3 loadCallback;
+    public static AppOpenAd appOpenAd = null;
+    public static AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public static boolean isShowingAd = false;
     public static long loadTime = 0;
     public static FirebaseAnalytics mFirebaseAnalytics;
@@ -473,14 +483,14 @@ public class PDBoxActivity extends Cocos2dxActivity {
                 }
 
                 loadCallback =
-                        new a_2.a_3() {
+                        new AppOpenAd.AppOpenAdLoadCallback() {
                             /**
                              * Called when an app open ad has loaded.
                              *
                              * @param ad the loaded app open ad.
                              */
                             @Override
-                            public void b(a_2 ad) {
+                            public void onAdLoaded(AppOpenAd ad) {
                                 PDBoxActivity.appOpenAd = ad;
                                 PDBoxActivity.loadTime = (new Date()).getTime();
                             }
@@ -491,11 +501,11 @@ public class PDBoxActivity extends Cocos2dxActivity {
                              * @param loadAdError the error.
                              */
                             @Override
-                            public void a(com.google.android.gms.ads.m loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                             }
                         };
-                com.google.android.gms.ads.f request = new com.google.android.gms.ads.f.a_2().c();
-                a_2.a(
+                AdRequest request = new AdRequest.Builder().build();
+                AppOpenAd.load(
                         _appActiviy,
                         _appActiviy.getResources().getString(R.string.admob_unit_id_AppOpenAds),
                         request,
@@ -591,10 +601,10 @@ public class PDBoxActivity extends Cocos2dxActivity {
                 if (!isShowingAd && isAdAvailable()) {
                     Log.d(LOG_TAG, "Will show ad.");
 
-                    com.google.android.gms.ads.l fullScreenContentCallback = new com.google.android.gms.ads.l() {
+                    FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                         /** Called when full screen content is dismissed. */
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             PDBoxActivity.appOpenAd = null;
                             isShowingAd = false;
@@ -603,17 +613,17 @@ public class PDBoxActivity extends Cocos2dxActivity {
 
                         /** Called when fullscreen content failed to show. */
                         @Override
-                        public void c(com.google.android.gms.ads.a_2 adError) {}
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
                         /** Called when fullscreen content is shown. */
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             PDBoxActivity.isShowingAd = true;
                         }
                     };
 
-                    appOpenAd.b(fullScreenContentCallback);
-                    appOpenAd.c(_appActiviy);
+                    appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                    appOpenAd.show(_appActiviy);
                     HideBannerAdShow();
                     hideUnityBannerAd();
                 } else {
@@ -698,7 +708,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
                         FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
-                adView = new i(Cocos2dxHelper.getActivity());
+                adView = new AdView(Cocos2dxHelper.getActivity());
                 adView.setAdUnitId(getString(R.string.admob_unit_id_bannerAd));
                 _appActiviy.addContentView(adView, params);
                 loadBannerAd();
@@ -711,28 +721,28 @@ public class PDBoxActivity extends Cocos2dxActivity {
         _appActiviy.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().c();
-                com.google.android.gms.ads.c0.a_2.a(_appActiviy.mContext, _appActiviy.getResources().getString(R.string.admob_unit_id_interstitialAd), adRequest, new com.google.android.gms.ads.c0.b_2() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(_appActiviy.mContext, _appActiviy.getResources().getString(R.string.admob_unit_id_interstitialAd), adRequest, new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(com.google.android.gms.ads.m loadAdError) {
-                        Log.i("TAG", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("TAG", loadAdError.getMessage());
                         mInterstitialAd = null;
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.c0.a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
 
-                        interstitialAd.b(new com.google.android.gms.ads.l() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
-                            public void c(com.google.android.gms.ads.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when ad is dismissed.
                                 _appActiviy.loadInterstitialAds();
                                 fulladClose();
@@ -740,7 +750,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is shown.
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 mInterstitialAd = null;
@@ -757,28 +767,28 @@ public class PDBoxActivity extends Cocos2dxActivity {
         _appActiviy.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().c();
-                com.google.android.gms.ads.g0.b_2.a(_appActiviy.mContext, _appActiviy.getResources().getString(R.string.admob_unit_id_rewarded), adRequest, new com.google.android.gms.ads.g0.c_2() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                RewardedAd.load(_appActiviy.mContext, _appActiviy.getResources().getString(R.string.admob_unit_id_rewarded), adRequest, new RewardedAdLoadCallback() {
                     @Override
-                    public void a(com.google.android.gms.ads.m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         mRewardedAd = null;
                         Log.d("TAG", "onAdFailedToLoad");
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.g0.b_2 rewardedAd) {
+                    public void onAdLoaded(RewardedAd rewardedAd) {
                         mRewardedAd = rewardedAd;
                         Is_Rewards_Complated = false;
                         Log.d("TAG", "onAdLoaded");
-                        mRewardedAd.b(new com.google.android.gms.ads.l() {
+                        mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
-                            public void c(com.google.android.gms.ads.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "Ad failed to show.");
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when ad is dismissed.
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 mRewardedAd = null;
@@ -790,7 +800,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "Ad was shown.");
                             }
                         });
@@ -834,34 +844,34 @@ public class PDBoxActivity extends Cocos2dxActivity {
 
     private void loadBannerAd() {
 
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        com.google.android.gms.ads.g adSize = getBannerAdSize();
+        AdSize adSize = getBannerAdSize();
         adView.setAdSize(adSize);
-        adView.b(adRequest);
-        adScaleHight = (float) adSize.c(_appActiviy);
+        adView.loadAd(adRequest);
+        adScaleHight = (float) adSize.getHeightInPixels(_appActiviy);
         adView.setVisibility(View.GONE);
         Log.d("Admob_Height", "=" + adScaleHight);
         bannerAdScaleGet(adScaleHight, 1);
 
-        adView.setAdListener(new com.google.android.gms.ads.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void h() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void j(com.google.android.gms.ads.m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adLoaded_Banner = false;
             }
 
             @Override
-            public void l() {
+            public void onAdLoaded() {
                 adLoaded_Banner = true;
             }
 
@@ -872,7 +882,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
         });
     }
 
-    private com.google.android.gms.ads.g getBannerAdSize() {
+    private AdSize getBannerAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -884,7 +894,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.g.a(Cocos2dxHelper.getActivity(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Cocos2dxHelper.getActivity(), adWidth);
     }
 
     @Override

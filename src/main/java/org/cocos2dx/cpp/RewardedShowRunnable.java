@@ -2,20 +2,20 @@ package org.cocos2dx.cpp;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.g0.a_2;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 class RewardedShowRunnable implements Runnable {
     @Override
     public void run() {
         ////Reward Add show////////////
-        PDBoxActivity._appActiviy.mRewardedAd.c(PDBoxActivity._appActiviy,
-                new q() {
+        PDBoxActivity._appActiviy.mRewardedAd.show(PDBoxActivity._appActiviy,
+                new OnUserEarnedRewardListener() {
                     @Override
-                    public void a(a_2 rewardItem) {
+                    public void onUserEarnedReward(RewardItem rewardItem) {
                         Log.d("TAG", "Reward ads Close Early 2");
-                        final String rewardType = rewardItem.b();
-                        final int rewardAmount = rewardItem.a();
+                        final String rewardType = rewardItem.getType();
+                        final int rewardAmount = rewardItem.getAmount();
 
                         PDBoxActivity.Is_Rewards_Complated = true;
                         PDBoxActivity.rewardAdShowDone();

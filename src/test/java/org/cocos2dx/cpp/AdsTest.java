@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 import com.unity3d.services.banners.BannerView;
 
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class AdsTest extends GameTestBase {
     public void failedBannerLoadLeavesTheBannerUnloaded() {
         startAds();
         PDBoxActivity.adView.setAdUnitId("");
-        PDBoxActivity.adView.b(new f.a_2().c());
+        PDBoxActivity.adView.loadAd(new AdRequest.Builder().build());
         idle();
         assertFalse(PDBoxActivity.adLoaded_Banner);
     }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdView (shrunk name i), the banner: b(f) loads it and tells its listener on the main looper;
+// Stand-in for AdMob's AdView, the banner: loadAd(AdRequest) loads it and tells its listener on the main looper;
 // a load with no ad unit id fails. It shows nothing of its own.
 package com.google.android.gms.ads;
 
@@ -7,12 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class i extends View {
+public class AdView extends View {
     private String adUnitId = "";
-    private c_2 adListener = new c_2() {
+    private AdListener adListener = new AdListener() {
     };
 
-    public i(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,20 +20,20 @@ public class i extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void b(f adRequest) {
+    public void loadAd(AdRequest adRequest) {
         boolean loads = !adUnitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (loads) {
-                adListener.l();
+                adListener.onAdLoaded();
             } else {
-                adListener.j(new m("No ad unit id"));
+                adListener.onAdFailedToLoad(new LoadAdError("No ad unit id"));
             }
         });
     }
