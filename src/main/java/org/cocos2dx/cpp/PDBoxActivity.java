@@ -46,7 +46,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.l0;
+import com.google.firebase.messaging.RemoteMessage;
 import com.techarts.number.puzzle.classic.slide.puzzle.R;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -568,7 +568,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
         Bundle firebaseAnalyticsBundle = new Bundle();
         firebaseAnalyticsBundle.putString("screen_name", name);
         firebaseAnalyticsBundle.putString("screen_class", "MainActivity");
-        mFirebaseAnalytics.a("screen_view", firebaseAnalyticsBundle);
+        mFirebaseAnalytics.logEvent("screen_view", firebaseAnalyticsBundle);
     }
 
     public static void initAdmob() {
@@ -926,11 +926,11 @@ public class PDBoxActivity extends Cocos2dxActivity {
         bundle.putString("item_id", "YOUR_CLIENT_ID.apps.googleusercontent.com");
         bundle.putString("item_name", "GameName");
         bundle.putString("content_type", "image");
-        mFirebaseAnalytics.a("select_content", bundle);
+        mFirebaseAnalytics.logEvent("select_content", bundle);
         fetchAd();
     }
 
-    public void onMessageReceived(l0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         onMessageReceived(remoteMessage);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (the SDK can't be had here): a(event, params) logs the event and its
+// Stand-in for Firebase Analytics (the SDK can't be had here): logEvent(event, params) logs the event and its
 // parameters under the tag FirebaseAnalytics instead of sending them.
 package com.google.firebase.analytics;
 
@@ -16,7 +16,7 @@ public class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(String event, Bundle params) {
+    public void logEvent(String event, Bundle params) {
         Log.i("FirebaseAnalytics", event + " " + params);
     }
 }
