@@ -224,7 +224,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
                 .setListener(new PurchasesUpdatedListener() {
                        @Override
                        public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-                           if (billingResult.getResponseCode() == 0 && purchases != null) {
+                           if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
                                for (Purchase purchase : purchases) {
                                    handlepurchase(purchase);
                                }
@@ -268,10 +268,10 @@ public class PDBoxActivity extends Cocos2dxActivity {
         billingClient.queryPurchasesAsync("inapp", new PurchasesResponseListener() {
             @Override
             public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-                if (billingResult.getResponseCode() == 0) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     for (final Purchase purchase : list) {
                         if (purchase.getSkus().get(0).equals(skuList.get(index))) {
-                            if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+                            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
                                 Log.d("myGameActivity1", "=" + purchase.getSkus());
                                 IsPURCHASED = false;
                                 restoreSuccess(false, index);
@@ -305,7 +305,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
     private static void handlepurchase(Purchase purchase) {
         try {
             if (purchase.getSkus().get(0).equals(skuList.get(0))) {
-                if (purchase.getPurchaseState() == 1) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     if (!purchase.isAcknowledged()) {
                         final AcknowledgePurchaseParams acknowledgePurchaseParams =
                                 AcknowledgePurchaseParams.newBuilder()
@@ -316,7 +316,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
 
                             @Override
                             public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-                                if (billingResult.getResponseCode() == 0) {
+                                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                                     InappId = purchase.getSkus().get(0);
                                     getSuccess();
                                 }
@@ -326,7 +326,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
                     }
                 }
             } else {
-                if (purchase.getPurchaseState() == 1) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     if (!purchase.isAcknowledged()) {
                         ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                         ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
@@ -348,7 +348,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
         billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                     for (SkuDetails details : skuDetailsList) {
                         String skuID = details.getSku();
                         if (skuID.equals(skuList.get(index))) {
@@ -393,7 +393,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
             @SuppressLint("LongLogTag")
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.getResponseCode() == 0) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     Log.d("connectToGooglePlayBilling", "Success");
                     getProductDetails();
                 }
@@ -509,7 +509,7 @@ public class PDBoxActivity extends Cocos2dxActivity {
                         _appActiviy,
                         _appActiviy.getResources().getString(R.string.admob_unit_id_AppOpenAds),
                         request,
-                        1,
+                        AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                         loadCallback);
             }
         });

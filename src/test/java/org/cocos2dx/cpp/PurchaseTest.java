@@ -60,11 +60,11 @@ public class PurchaseTest extends GameTestBase {
         PDBoxActivity.inappRestore(0);
         idle();
         assertTrue(game().isEmpty());
-        BillingClient.owned.add(new Purchase(PDBoxActivity.remove_ads, 1, false, "unacknowledged"));
+        BillingClient.owned.add(new Purchase(PDBoxActivity.remove_ads, Purchase.PurchaseState.PURCHASED, false, "unacknowledged"));
         PDBoxActivity.inappRestore(0);
         idle();
         assertFalse(PDBoxActivity.IsPURCHASED);
-        BillingClient.owned.set(0, new Purchase(PDBoxActivity.remove_ads, 1, true, "acknowledged"));
+        BillingClient.owned.set(0, new Purchase(PDBoxActivity.remove_ads, Purchase.PurchaseState.PURCHASED, true, "acknowledged"));
         PDBoxActivity.inappRestore(0);
         idle();
         assertTrue(PDBoxActivity.IsPURCHASED);
