@@ -7,7 +7,7 @@ class BannerVisibilityRunnable implements Runnable {
     @Override
     public void run() {
         if (PDBoxActivity.adLoaded_Banner) {
-            PDBoxActivity._appActiviy.adView.setVisibility(View.VISIBLE);
+            PDBoxActivity.adView.setVisibility(View.VISIBLE);
             PDBoxActivity.ISWhichAdsBannerLoaded(1);
         }
     }

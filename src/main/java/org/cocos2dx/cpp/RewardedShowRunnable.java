@@ -9,7 +9,7 @@ class RewardedShowRunnable implements Runnable {
     @Override
     public void run() {
         ////Reward Add show////////////
-        PDBoxActivity._appActiviy.mRewardedAd.show(PDBoxActivity._appActiviy,
+        PDBoxActivity.mRewardedAd.show(PDBoxActivity._appActiviy,
                 new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {

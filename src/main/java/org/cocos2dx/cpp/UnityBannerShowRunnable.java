@@ -22,7 +22,7 @@ class UnityBannerShowRunnable implements Runnable {
                 PDBoxActivity.bottomBanner = new BannerView(PDBoxActivity._appActiviy, PDBoxActivity.bannerAdPlacement, new UnityBannerSize(320, 50));
                 PDBoxActivity.bottomBanner.setListener(PDBoxActivity.bannerListener);
                 PDBoxActivity._appActiviy.addContentView(PDBoxActivity.bottomBanner, params);
-                PDBoxActivity.adScaleHight = (float) 145;
+                PDBoxActivity.adScaleHight = 145f;
                 Log.d("adScaleHight Unity", "=" + PDBoxActivity.adScaleHight);
                 PDBoxActivity.bannerAdScaleGet(PDBoxActivity.adScaleHight, 2);
                 PDBoxActivity.bottomBanner.load();
